@@ -8,6 +8,7 @@ import io.dcloud.feature.uniapp.common.UniModule;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.security.MessageDigest;
 
 /**
@@ -37,6 +38,7 @@ public class ApkSign extends UniModule {
         @Override
         public void run() {
             JSONObject callBackJson;
+            FileInputStream fIn = null;
             try {
                 File file = new File(this.filePath);
                 // 文件不存在
@@ -50,7 +52,7 @@ public class ApkSign extends UniModule {
                 }
 
                 byte[] buffer = new byte[1024];
-                FileInputStream fIn = new FileInputStream(file);
+                fIn = new FileInputStream(file);
                 MessageDigest sha1 = MessageDigest.getInstance("SHA1");
                 int len;
                 // read returns -1 at end of file; a zero-length file leaves the digest of empty
@@ -66,7 +68,7 @@ public class ApkSign extends UniModule {
                 callBackJson.put("status", "success");
                 callBackJson.put("fileSHA1", fileSHA1);
 
-                // The stream is closed only on success; an exception before this skips the close.
+                // Closed before the callback on success; the finally closes it after a failure.
                 fIn.close();
                 // No null check here, so a null callback on an existing file throws and lands in
                 // the catch, which then does nothing.
@@ -79,6 +81,13 @@ public class ApkSign extends UniModule {
                     callBackJson.put("code", -99);
                     callBackJson.put("message", message);
                     this.callBackFun.invoke(callBackJson);
+                }
+            } finally {
+                try {
+                    if (fIn != null) {
+                        fIn.close();
+                    }
+                } catch (IOException ignored) {
                 }
             }
         }
