@@ -75,11 +75,10 @@ public class ApkSign extends UniModule {
                 this.callBackFun.invoke(callBackJson);
             } catch (Exception ex) {
                 if (this.callBackFun != null) {
-                    String message = ex.getMessage();
                     callBackJson = new JSONObject();
                     callBackJson.put("status", "error");
                     callBackJson.put("code", -99);
-                    callBackJson.put("message", message);
+                    callBackJson.put("message", ex.getMessage());
                     this.callBackFun.invoke(callBackJson);
                 }
             } finally {
