@@ -20,8 +20,7 @@ public class ApkSign extends UniModule {
     public void getFileSHA1(String filePath, boolean isUppercase, final
     UniJSCallback callBackFun) {
         // Hashing runs on a new thread per call so large files do not block the caller.
-        Thread thread = new Thread(new RunGetFileSHA1(filePath, isUppercase, callBackFun));
-        thread.start();
+        new Thread(new RunGetFileSHA1(filePath, isUppercase, callBackFun)).start();
     }
 
     class RunGetFileSHA1 implements Runnable {
